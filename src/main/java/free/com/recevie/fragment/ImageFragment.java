@@ -1,0 +1,150 @@
+package free.com.recevie.fragment;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import butterknife.BindView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+
+import d.c.a.j;
+
+import feifei.free.com.recevie.R;
+
+import free.com.recevie.util.DataRepository;
+import free.com.recevie.ad.AdFragment;
+import free.com.recevie.adapter.CheckAdapter;
+import free.com.recevie.adapter.StagAdapter;
+import free.com.recevie.entity.DataModel;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Category tabs over a two-column staggered image grid. A tapped image is previewed once the
+ * storage permission check passes.
+ */
+public class ImageFragment extends AdFragment {
+    @BindView
+    RecyclerView checkList;
+    @BindView
+    RecyclerView rv;
+    @BindView
+    FrameLayout flFeed;
+
+    private CheckAdapter checkAdapter;
+    private StagAdapter staggeredAdapter;
+    private List<DataModel> imageList;
+    private String selectedImageUrl;
+    private String currentCategory = "美女";
+
+    private String[] categories = {"美女", "帅哥", "动漫", "清纯", "自然景观"};
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_image;
+    }
+
+    @Override
+    protected void initViews() {
+        loadAd(flFeed);
+
+        checkList.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
+        checkAdapter = new CheckAdapter(Arrays.asList(categories));
+        checkList.setAdapter(checkAdapter);
+        checkAdapter.U((adapter1, view, position) -> onCategoryClick(adapter1, view, position));
+
+        rv.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
+        staggeredAdapter = new StagAdapter();
+        rv.setAdapter(staggeredAdapter);
+        staggeredAdapter.U((adapter1, view, position) -> onImageClick(adapter1, view, position));
+
+        loadImagesAsync(currentCategory);
+    }
+
+    private void onCategoryClick(BaseQuickAdapter adapter, View view, int position) {
+        checkAdapter.setSelectedPosition(position);
+
+        // Position 1 loads "男" instead of its tab label. Positions from 2 on pass the label
+        // itself.
+        switch (position) {
+            case 0:
+                currentCategory = "美女";
+                break;
+            case 1:
+                currentCategory = "男";
+                break;
+            default:
+                currentCategory = checkAdapter.getItem(position);
+                break;
+        }
+
+        loadImagesAsync(currentCategory);
+    }
+
+    private void onImageClick(BaseQuickAdapter adapter, View view, int position) {
+        selectedImageUrl = ((DataModel) staggeredAdapter.getItem(position)).content;
+
+        if (j.d(activity, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
+            runAfterAd();
+        } else {
+            // 未授权时先说明权限用途，确认后再去申请
+            QMUIDialog.a builder = new QMUIDialog.a(context);
+            builder.t("使用该功能需要以下权限：");
+            builder.A("存储权限/照片权限说明:用于在保存壁纸场景中读取和写入相册和文件内容");
+            builder.c("否", (dialog, which) -> dialog.dismiss());
+            // Confirming only requests the permission. No preview opens, and selectedImageUrl
+            // stays set until previewImage next runs.
+            builder.c("是", (dialog, which) -> onPermissionConfirm(dialog, which));
+            builder.u();
+        }
+    }
+
+    private void loadImagesAsync(String category) {
+        // Each category click starts another thread, and the load that finishes last fills the
+        // grid.
+        new Thread(() -> loadImages(category)).start();
+    }
+
+    private void loadImages(String category) {
+        imageList = DataRepository.loadImages(category);
+
+        activity.runOnUiThread(this::updateImageList);
+    }
+
+    private void updateImageList() {
+        // Shows items 30 to 149, which is 120 images. loadImages must return at least 150, or
+        // subList throws IndexOutOfBoundsException.
+        staggeredAdapter.Q(imageList.subList(30, 150));
+    }
+
+    @Override
+    protected void onFeedPost() {
+        flFeed.post(() -> previewImage());
+    }
+
+    private void previewImage() {
+        if (selectedImageUrl != null) {
+            cc.shinichi.library.a preview = cc.shinichi.library.a.l();
+            preview.F(requireContext());
+            preview.G(selectedImageUrl);
+            preview.H(true);
+            preview.I(true);
+            preview.J();
+        }
+
+        // Cleared even without a preview, so the same image is not shown again on a later
+        // onFeedPost.
+        selectedImageUrl = null;
+    }
+
+    private void onPermissionConfirm(QMUIDialog dialog, int which) {
+        j.m(context, "android.permission.MANAGE_EXTERNAL_STORAGE");
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,21 @@
+package free.com.recevie.fragment;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.b.c;
+
+import feifei.free.com.recevie.R;
+
+public class ImageFragment_ViewBinding implements Unbinder {
+    @UiThread
+    public ImageFragment_ViewBinding(ImageFragment target, View source) {
+        target.flFeed = c.c(source, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
+        target.checkList = c.c(source, R.id.checkList, "field 'checkList'", RecyclerView.class);
+        target.rv = c.c(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    }
+}
