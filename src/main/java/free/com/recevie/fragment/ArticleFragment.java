@@ -26,11 +26,11 @@ import java.util.List;
  * 正文主类型Fragment - 分类浏览（王者荣耀、英雄联盟等）
  */
 public class ArticleFragment extends AdFragment {
-    @BindView
+    @BindView(R.id.checkList)
     RecyclerView checkList;
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
-    @BindView
+    @BindView(R.id.fl_feed)
     FrameLayout flFeed;
 
     private CheckAdapter checkAdapter;
@@ -51,20 +51,20 @@ public class ArticleFragment extends AdFragment {
     }
 
     @Override
-    protected void initViews() {
-        loadAd(flFeed);
+    protected void initView() {
+        showFeedAd(flFeed);
 
         // 初始化分类列表 - 直接显示固定的分类数据
         checkList.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
         checkAdapter = new CheckAdapter(Arrays.asList(categories));
         checkList.setAdapter(checkAdapter);
-        checkAdapter.U((adapter1, view, position) -> onCheckItemClick(adapter1, view, position));
+        checkAdapter.setOnItemClickListener((adapter1, view, position) -> onCheckItemClick(adapter1, view, position));
 
         // 初始化文章列表
         rv.setLayoutManager(new LinearLayoutManager(context));
         articleAdapter = new ArticleAdapter();
         rv.setAdapter(articleAdapter);
-        articleAdapter.U((adapter1, view, position) -> onArticleItemClick(adapter1, view, position));
+        articleAdapter.setOnItemClickListener((adapter1, view, position) -> onArticleItemClick(adapter1, view, position));
 
         scheduleLoad();
     }
@@ -82,17 +82,17 @@ public class ArticleFragment extends AdFragment {
      * 处理文章项点击
      */
     private void onArticleItemClick(BaseQuickAdapter adapter, View view, int position) {
-        // Only remembers the article; DbDetailActivity opens later, from onFeedPost through
+        // Only remembers the article; DbDetailActivity opens later, from lazyLoad through
         // openPendingDetail.
         pendingModel = articleAdapter.getItem(position);
-        runAfterAd();
+        showAd();
     }
 
     /**
      * 更新文章列表显示
      */
     private void updateArticleList() {
-        articleAdapter.Q(dataList);
+        articleAdapter.setList(dataList);
     }
 
     /**
@@ -122,7 +122,7 @@ public class ArticleFragment extends AdFragment {
     }
 
     @Override
-    protected void onFeedPost() {
+    protected void lazyLoad() {
         flFeed.post(() -> openPendingDetail());
     }
 
@@ -133,7 +133,7 @@ public class ArticleFragment extends AdFragment {
         if (pendingModel != null) {
             DbDetailActivity.start(context, pendingModel);
         }
-        // Cleared even when nothing was pending, so a later onFeedPost cannot reopen the same
+        // Cleared even when nothing was pending, so a later lazyLoad cannot reopen the same
         // article.
         pendingModel = null;
     }

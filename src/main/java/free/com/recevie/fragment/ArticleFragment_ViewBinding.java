@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import feifei.free.com.recevie.R;
 
@@ -17,8 +17,12 @@ import feifei.free.com.recevie.R;
 public class ArticleFragment_ViewBinding implements Unbinder {
     @UiThread
     public ArticleFragment_ViewBinding(ArticleFragment target, View source) {
-        target.checkList = c.c(source, R.id.checkList, "field 'checkList'", RecyclerView.class);
-        target.rv = c.c(source, R.id.rv, "field 'rv'", RecyclerView.class);
-        target.flFeed = c.c(source, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
+        target.checkList = Utils.findRequiredViewAsType(source, R.id.checkList, "field 'checkList'", RecyclerView.class);
+        target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+        target.flFeed = Utils.findRequiredViewAsType(source, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -37,11 +37,17 @@ import java.util.List;
  * 导航页Fragment - 提供图片选择、文章和提问等功能入口
  */
 public class Dz1Fragment extends AdFragment {
-    @BindView
-    ImageView qib1, qib2, qib3, qib4;
-    @BindView
+    @BindView(R.id.qib1)
+    ImageView qib1;
+    @BindView(R.id.qib2)
+    ImageView qib2;
+    @BindView(R.id.qib3)
+    ImageView qib3;
+    @BindView(R.id.qib4)
+    ImageView qib4;
+    @BindView(R.id.rv)
     RecyclerView rv;
-    @BindView
+    @BindView(R.id.fl_feed)
     FrameLayout flFeed;
 
     private Intent pictureIntent;
@@ -61,12 +67,12 @@ public class Dz1Fragment extends AdFragment {
     }
 
     @Override
-    protected void initViews() {
-        loadAd(flFeed);
+    protected void initView() {
+        showFeedAd(flFeed);
         rv.setLayoutManager(new LinearLayoutManager(context));
         articleAdapter = new ArticleAdapter();
         rv.setAdapter(articleAdapter);
-        articleAdapter.U((adapter1, view, position) -> onItemClick(adapter1, view, position));
+        articleAdapter.setOnItemClickListener((adapter1, view, position) -> onItemClick(adapter1, view, position));
         scheduleLoad();
         qib1.setOnClickListener(v -> onPictureClick(v));
         qib2.setOnClickListener(v -> onTypesClick(v));
@@ -80,16 +86,16 @@ public class Dz1Fragment extends AdFragment {
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Only stores the item; the detail screen opens from handlePendingAction.
         pendingModel = articleAdapter.getItem(position);
-        runAfterAd();
+        showAd();
     }
 
     /**
      * 图片按钮点击事件 - 启动图片选择
      */
     private void onPictureClick(View v) {
-        // Each button only sets a code, and handlePendingAction performs it after onFeedPost.
+        // Each button only sets a code, and handlePendingAction performs it after lazyLoad.
         pendingAction = 1;
-        runAfterAd();
+        showAd();
     }
 
     /**
@@ -97,7 +103,7 @@ public class Dz1Fragment extends AdFragment {
      */
     private void onTypesClick(View v) {
         pendingAction = 2;
-        runAfterAd();
+        showAd();
     }
 
     /**
@@ -105,7 +111,7 @@ public class Dz1Fragment extends AdFragment {
      */
     private void onAskClick(View v) {
         pendingAction = 3;
-        runAfterAd();
+        showAd();
     }
 
     /**
@@ -113,7 +119,7 @@ public class Dz1Fragment extends AdFragment {
      */
     private void onMoreClick(View v) {
         pendingMoreTag = "更多";
-        runAfterAd();
+        showAd();
     }
 
     /**
@@ -136,7 +142,7 @@ public class Dz1Fragment extends AdFragment {
     private void updateList() {
         // Shows items 20 to 59, which is 40 articles. loadArticles must return at least 60, or
         // subList throws IndexOutOfBoundsException.
-        articleAdapter.Q(dataList.subList(20, 60));
+        articleAdapter.setList(dataList.subList(20, 60));
     }
 
     /**
@@ -175,7 +181,7 @@ public class Dz1Fragment extends AdFragment {
     }
 
     @Override
-    protected void onFeedPost() {
+    protected void lazyLoad() {
         flFeed.post(() -> handlePendingAction());
     }
 
@@ -215,7 +221,7 @@ public class Dz1Fragment extends AdFragment {
 
         // 重置待处理操作
         pendingMoreTag = null;
-        // Cleared even when nothing ran, so a stale choice cannot fire on a later onFeedPost.
+        // Cleared even when nothing ran, so a stale choice cannot fire on a later lazyLoad.
         pendingModel = null;
         pendingAction = -1;
     }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.quexin.pickmedialib.r;
 
 import feifei.free.com.recevie.R;
@@ -30,11 +31,11 @@ import java.util.List;
  * 显示分类标签和对应图片网格
  */
 public class Dz2Fragment extends AdFragment {
-    @BindView
+    @BindView(R.id.checkList)
     RecyclerView checkList;
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
-    @BindView
+    @BindView(R.id.fl_feed)
     FrameLayout flFeed;
 
     private Check1Adapter checkAdapter;
@@ -52,27 +53,27 @@ public class Dz2Fragment extends AdFragment {
     }
 
     @Override
-    protected void initViews() {
-        loadAd(flFeed);
+    protected void initView() {
+        showFeedAd(flFeed);
 
         // 初始化分类列表
         checkList.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
         checkAdapter = new Check1Adapter(BtnModel.getData1());
         checkList.setAdapter(checkAdapter);
-        checkAdapter.U((adapter1, view, position) -> onCategoryClick(adapter1, view, position));
+        checkAdapter.setOnItemClickListener((adapter1, view, position) -> onCategoryClick(adapter1, view, position));
 
         // 加载图片
         loadImagesAsync(currentCategory);
 
         // 初始化图片列表（网格布局，3列）
         rv.setLayoutManager(new GridLayoutManager(activity, 3));
-        rv.addItemDecoration(new GridSpaceItemDecoration(3, com.qmuiteam.qmui.g.e_2.a(activity, 18),
-                com.qmuiteam.qmui.g.e_2.a(activity, 20)));
+        rv.addItemDecoration(new GridSpaceItemDecoration(3, QMUIDisplayHelper.dp2px(activity, 18),
+                QMUIDisplayHelper.dp2px(activity, 20)));
         // imageAdapter is assigned after the first load starts. This works because updateImageList
-        // is posted to the UI thread, which cannot run it until initViews returns.
+        // is posted to the UI thread, which cannot run it until initView returns.
         imageAdapter = new Image1Adapter();
         rv.setAdapter(imageAdapter);
-        imageAdapter.U((adapter1, view, position) -> onImageClick(adapter1, view, position));
+        imageAdapter.setOnItemClickListener((adapter1, view, position) -> onImageClick(adapter1, view, position));
     }
 
     /**
@@ -105,10 +106,10 @@ public class Dz2Fragment extends AdFragment {
      * 处理图片点击事件 - 显示预览
      */
     private void onImageClick(BaseQuickAdapter adapter, View view, int position) {
-        // Only stores the URL; the permission request and preview follow from onFeedPost.
+        // Only stores the URL; the permission request and preview follow from lazyLoad.
         selectedImageUrl = ((DataModel) imageAdapter.getItem(position)).content;
 
-        runAfterAd();
+        showAd();
     }
 
     /**
@@ -126,7 +127,7 @@ public class Dz2Fragment extends AdFragment {
     private void updateImageList() {
         // Shows items 10 to 60, which is 51 images. loadGridImages must return at least 61, or
         // subList throws IndexOutOfBoundsException.
-        imageAdapter.Q(imageList.subList(10, 61));
+        imageAdapter.setList(imageList.subList(10, 61));
     }
 
     /**
@@ -138,7 +139,7 @@ public class Dz2Fragment extends AdFragment {
     }
 
     @Override
-    protected void onFeedPost() {
+    protected void lazyLoad() {
         // 处理存储权限请求
         flFeed.post(() -> requestStoragePermission());
     }

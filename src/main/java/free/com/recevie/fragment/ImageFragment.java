@@ -30,11 +30,11 @@ import java.util.List;
  * storage permission check passes.
  */
 public class ImageFragment extends AdFragment {
-    @BindView
+    @BindView(R.id.checkList)
     RecyclerView checkList;
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
-    @BindView
+    @BindView(R.id.fl_feed)
     FrameLayout flFeed;
 
     private CheckAdapter checkAdapter;
@@ -51,18 +51,18 @@ public class ImageFragment extends AdFragment {
     }
 
     @Override
-    protected void initViews() {
-        loadAd(flFeed);
+    protected void initView() {
+        showFeedAd(flFeed);
 
         checkList.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
         checkAdapter = new CheckAdapter(Arrays.asList(categories));
         checkList.setAdapter(checkAdapter);
-        checkAdapter.U((adapter1, view, position) -> onCategoryClick(adapter1, view, position));
+        checkAdapter.setOnItemClickListener((adapter1, view, position) -> onCategoryClick(adapter1, view, position));
 
         rv.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         staggeredAdapter = new StagAdapter();
         rv.setAdapter(staggeredAdapter);
-        staggeredAdapter.U((adapter1, view, position) -> onImageClick(adapter1, view, position));
+        staggeredAdapter.setOnItemClickListener((adapter1, view, position) -> onImageClick(adapter1, view, position));
 
         loadImagesAsync(currentCategory);
     }
@@ -91,17 +91,17 @@ public class ImageFragment extends AdFragment {
         selectedImageUrl = ((DataModel) staggeredAdapter.getItem(position)).content;
 
         if (j.d(activity, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
-            runAfterAd();
+            showAd();
         } else {
             // 未授权时先说明权限用途，确认后再去申请
-            QMUIDialog.a builder = new QMUIDialog.a(context);
-            builder.t("使用该功能需要以下权限：");
-            builder.A("存储权限/照片权限说明:用于在保存壁纸场景中读取和写入相册和文件内容");
-            builder.c("否", (dialog, which) -> dialog.dismiss());
+            QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(context);
+            builder.setTitle("使用该功能需要以下权限：");
+            builder.setMessage("存储权限/照片权限说明:用于在保存壁纸场景中读取和写入相册和文件内容");
+            builder.addAction("否", (dialog, which) -> dialog.dismiss());
             // Confirming only requests the permission. No preview opens, and selectedImageUrl
             // stays set until previewImage next runs.
-            builder.c("是", (dialog, which) -> onPermissionConfirm(dialog, which));
-            builder.u();
+            builder.addAction("是", (dialog, which) -> onPermissionConfirm(dialog, which));
+            builder.show();
         }
     }
 
@@ -120,11 +120,11 @@ public class ImageFragment extends AdFragment {
     private void updateImageList() {
         // Shows items 30 to 149, which is 120 images. loadImages must return at least 150, or
         // subList throws IndexOutOfBoundsException.
-        staggeredAdapter.Q(imageList.subList(30, 150));
+        staggeredAdapter.setList(imageList.subList(30, 150));
     }
 
     @Override
-    protected void onFeedPost() {
+    protected void lazyLoad() {
         flFeed.post(() -> previewImage());
     }
 
@@ -139,7 +139,7 @@ public class ImageFragment extends AdFragment {
         }
 
         // Cleared even without a preview, so the same image is not shown again on a later
-        // onFeedPost.
+        // lazyLoad.
         selectedImageUrl = null;
     }
 

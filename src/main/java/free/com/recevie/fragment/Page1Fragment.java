@@ -18,6 +18,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
+import com.qmuiteam.qmui.util.QMUIKeyboardHelper;
 import com.quexin.pickmedialib.PickerMediaContract;
 import com.quexin.pickmedialib.p;
 import com.quexin.pickmedialib.s;
@@ -43,19 +44,19 @@ import java.util.List;
  * 包含搜索框、功能按钮和内容列表
  */
 public class Page1Fragment extends AdFragment {
-    @BindView
+    @BindView(R.id.qib_search)
     QMUIAlphaImageButton qibSearch;
-    @BindView
+    @BindView(R.id.search)
     EditText search;
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
-    @BindView
+    @BindView(R.id.fl_feed)
     FrameLayout flFeed;
 
     private DataModel selectedItem;
     private Page1Adapter listAdapter;
     /**
-     * Picked once in initViews and passed unchanged to WriteTypeActivity for the qib1 action.
+     * Picked once in initView and passed unchanged to WriteTypeActivity for the qib1 action.
      */
     private JIChubModel randomModel;
     private List<DataModel> dataList;
@@ -78,11 +79,11 @@ public class Page1Fragment extends AdFragment {
      * JIChubModel, or get or the cast throws.
      */
     @Override
-    protected void initViews() {
+    protected void initView() {
         // 获取随机模型
         randomModel = (JIChubModel) DataRepository.loadTypeModels().get(RandomUtil.nextInt(0, 150));
 
-        loadAd(flFeed);
+        showFeedAd(flFeed);
 
         // 设置搜索按钮点击监听
         qibSearch.setOnClickListener(v -> onSearchClick(v));
@@ -97,13 +98,13 @@ public class Page1Fragment extends AdFragment {
                     // 获取搜索关键词
                     keyword = search.getText().toString();
                     // 隐藏键盘
-                    com.qmuiteam.qmui.g.g_2.a(search);
+                    QMUIKeyboardHelper.hideKeyboard(search);
 
                     if (TextUtils.isEmpty(keyword)) {
                         showToast("未输入关键词");
                     } else {
                         pendingAction = 0; // 记录需要执行的操作
-                        runAfterAd();
+                        showAd();
                     }
                 }
 
@@ -118,7 +119,7 @@ public class Page1Fragment extends AdFragment {
         rv.setAdapter(listAdapter);
 
         // 设置列表项点击监听
-        listAdapter.U((adapter1, view, position) -> onItemClick(adapter1, view, position));
+        listAdapter.setOnItemClickListener((adapter1, view, position) -> onItemClick(adapter1, view, position));
         scheduleLoad(); // 加载数据
     }
 
@@ -127,7 +128,7 @@ public class Page1Fragment extends AdFragment {
      */
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         selectedItem = listAdapter.getItem(position);
-        runAfterAd();
+        showAd();
     }
 
     @Override
@@ -144,7 +145,7 @@ public class Page1Fragment extends AdFragment {
      * 更新列表显示
      */
     private void updateList() {
-        listAdapter.Q(dataList);
+        listAdapter.setList(dataList);
     }
 
     /**
@@ -184,7 +185,7 @@ public class Page1Fragment extends AdFragment {
     }
 
     @Override
-    protected void onFeedPost() {
+    protected void lazyLoad() {
         flFeed.post(() -> handlePendingAction()); // 处理待执行操作
     }
 
@@ -235,7 +236,7 @@ public class Page1Fragment extends AdFragment {
         pendingAction = view.getId();
         // The view id becomes the action code. An id with no case in handlePendingAction opens
         // nothing, yet still clears any selected item.
-        runAfterAd();
+        showAd();
     }
 
     /**
@@ -245,13 +246,13 @@ public class Page1Fragment extends AdFragment {
         // 获取搜索关键词
         keyword = search.getText().toString();
         // 隐藏键盘
-        com.qmuiteam.qmui.g.g_2.a(search);
+        QMUIKeyboardHelper.hideKeyboard(search);
 
         if (TextUtils.isEmpty(keyword)) {
             showToast("未输入关键词");
         } else {
             pendingAction = 0; // 记录需要执行的操作
-            runAfterAd();
+            showAd();
         }
     }
 }

@@ -24,7 +24,7 @@ public class Page2Fragment extends AdFragment {
 
     @Override
     protected void initView() {
-        topBar.m("明星");
+        topBar.setTitle("明星");
     }
 
     @Override

@@ -28,7 +28,7 @@ public class Page3Fragment extends AdFragment {
 
     @Override
     protected void initView() {
-        topBar.m("");
+        topBar.setTitle("");
 
     }
 

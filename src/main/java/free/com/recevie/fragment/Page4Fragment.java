@@ -39,7 +39,7 @@ public class Page4Fragment extends AdFragment {
 
     @Override
     protected void initView() {
-        topBar.l("选择", R.id.top_bar_right_image).setOnClickListener(new View.OnClickListener() {
+        topBar.addRightTextButton("选择", R.id.top_bar_right_image).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Both branches build the same request, so a change to one must be repeated in the

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.quexin.pickmedialib.r;
 
 import feifei.free.com.recevie.R;
@@ -63,13 +64,13 @@ public class Tab2Fragment extends AdFragment {
         // The span count 2 must match the first argument of GridSpaceItemDecoration, or the
         // spacing will not line up with the columns.
         rv.setLayoutManager(new GridLayoutManager(context, 2));
-        rv.addItemDecoration(new GridSpaceItemDecoration(2, com.qmuiteam.qmui.g.e_2.a(context, 15),
-                com.qmuiteam.qmui.g.e_2.a(context, 15)));
+        rv.addItemDecoration(new GridSpaceItemDecoration(2, QMUIDisplayHelper.dp2px(context, 15),
+                QMUIDisplayHelper.dp2px(context, 15)));
         adapter = new ImageAdapter();
         rv.setAdapter(adapter);
         // Item taps and button clicks only record the choice and show an ad. lazyLoad carries it
         // out.
-        adapter.U((baseAdapter, view, position) -> {
+        adapter.setOnItemClickListener((baseAdapter, view, position) -> {
             path = adapter.getItem(position).content;
             showAd();
         });
@@ -106,10 +107,11 @@ public class Tab2Fragment extends AdFragment {
             // A pending path takes priority over type. Both are cleared afterwards, so one click
             // leads to at most one action.
             if (path != null) {
+                String image = path;
                 r.f(getChildFragmentManager(), activity, App.getContext().getString(R.string.permission_storage), () -> {
                     cc.shinichi.library.a preview = cc.shinichi.library.a.l();
                     preview.F(activity);
-                    preview.G(path);
+                    preview.G(image);
                     preview.H(true);
                     preview.I(true);
                     preview.J();
@@ -137,7 +139,7 @@ public class Tab2Fragment extends AdFragment {
             flFeed.postDelayed(() -> {
                 // subList(5, 60) needs at least 60 entries or it throws IndexOutOfBoundsException.
                 // It passes 55 items as a view backed by list.
-                adapter.Q(list.subList(5, 60));
+                adapter.setList(list.subList(5, 60));
             }, 500);
 
         });

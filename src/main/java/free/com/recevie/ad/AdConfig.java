@@ -1,0 +1,25 @@
+package free.com.recevie.ad;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import free.com.recevie.App;
+
+/**
+ * The personalised-ad flag, kept in SharedPreferences; on until turned off.
+ */
+public class AdConfig {
+    private static final String KEY = "personalized_ad";
+
+    private static SharedPreferences preferences() {
+        return App.getContext().getSharedPreferences("ad_config", Context.MODE_PRIVATE);
+    }
+
+    public static boolean isPersonalizedAdEnabled() {
+        return preferences().getBoolean(KEY, true);
+    }
+
+    public static void setPersonalizedAdEnabled(boolean enabled) {
+        preferences().edit().putBoolean(KEY, enabled).apply();
+    }
+}

@@ -1,0 +1,4 @@
+package free.com.recevie.adapter;
+
+public class Image1Adapter extends ImageAdapter {
+}

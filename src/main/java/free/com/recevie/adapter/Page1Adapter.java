@@ -1,0 +1,4 @@
+package free.com.recevie.adapter;
+
+public class Page1Adapter extends ArticleAdapter {
+}

@@ -1,0 +1,4 @@
+package free.com.recevie.adapter;
+
+public class StagAdapter extends ImageAdapter {
+}
