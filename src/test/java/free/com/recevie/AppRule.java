@@ -108,10 +108,15 @@ public class AppRule {
         idle();
     }
 
-    public static boolean previewShown() {
+    /** Whether the previewer shows image, as the address that Glide loads into its view. */
+    public static boolean previewShown(String image) {
         Dialog preview = ShadowDialog.getLatestDialog();
-        return preview != null && preview.isShowing()
-                && ((ViewGroup) preview.findViewById(android.R.id.content)).getChildAt(0) instanceof ImageView;
+        if (preview == null || !preview.isShowing()) {
+            return false;
+        }
+        View view = ((ViewGroup) preview.findViewById(android.R.id.content)).getChildAt(0);
+        Object load = view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        return view instanceof ImageView && String.valueOf(load).contains("[model=" + image + ",");
     }
 
     /** Opens the screen that intent names, as the system would, after checking that it is the expected one. */

@@ -134,7 +134,7 @@ public class ButtonsTest {
             assertEquals(categories[i], AppRule.item(rv, 149).category);
             shadowOf(app.activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             tapRow(rv, 0);
-            assertTrue(AppRule.previewShown());
+            assertTrue(AppRule.previewShown(AppRule.item(rv, 0).content));
             ShadowDialog.getLatestDialog().dismiss();
         }
     }

@@ -19,6 +19,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+
 import feifei.free.com.recevie.R;
 
 import free.com.recevie.activity.DbDetailActivity;
@@ -47,6 +49,13 @@ public class ListsTest {
         Activity detail = AppRule.screen(intent, screen);
         assertEquals(title, AppRule.text(detail, R.id.title));
         assertEquals(text, AppRule.text(detail, R.id.text));
+    }
+
+    private void assertPreviewsOnceGranted(RecyclerView images) {
+        tapRow(images, 0);
+        assertFalse(AppRule.previewShown(item(images, 0).content));
+        app.grantRequested();
+        assertTrue(AppRule.previewShown(item(images, 0).content));
     }
 
     @Test
@@ -83,10 +92,10 @@ public class ListsTest {
         assertEquals("男 11", item(rv, 0).title);
         assertEquals(((TextView) tabs.getChildAt(3)).getCurrentTextColor(), 0xFFFFFFFF);
         assertEquals(((TextView) tabs.getChildAt(0)).getCurrentTextColor(), 0xFF000000);
-        tapRow(rv, 0);
-        assertFalse(AppRule.previewShown());
-        app.grantRequested();
-        assertTrue(AppRule.previewShown());
+        assertPreviewsOnceGranted(rv);
+        assertEquals(QMUIDisplayHelper.dp2px(app.activity, 20), rv.getChildAt(1).getLeft() - rv.getChildAt(0).getRight());
+        assertEquals(QMUIDisplayHelper.dp2px(app.activity, 20), rv.getChildAt(2).getLeft() - rv.getChildAt(1).getRight());
+        assertEquals(QMUIDisplayHelper.dp2px(app.activity, 18), rv.getChildAt(3).getTop() - rv.getChildAt(0).getBottom());
     }
 
     @Test
@@ -108,7 +117,7 @@ public class ListsTest {
         assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, app.next().getAction());
         allFilesAccess(AppOpsManager.MODE_ALLOWED);
         tapRow(rv, 0);
-        assertTrue(AppRule.previewShown());
+        assertTrue(AppRule.previewShown(item(rv, 0).content));
     }
 
     private void allFilesAccess(int mode) {
@@ -130,12 +139,9 @@ public class ListsTest {
         RecyclerView rv = app.open("壁纸").requireView().findViewById(R.id.rv);
         assertCategory(rv, 55, "星空");
         assertEquals("星空 6", item(rv, 0).title);
-        tapRow(rv, 0);
-        assertFalse(AppRule.previewShown());
-        app.grantRequested();
-        assertTrue(AppRule.previewShown());
+        assertPreviewsOnceGranted(rv);
         ShadowDialog.getLatestDialog().dismiss();
         tapRow(rv, 1);
-        assertTrue(AppRule.previewShown());
+        assertTrue(AppRule.previewShown(item(rv, 1).content));
     }
 }
