@@ -114,7 +114,11 @@ public class AppRule {
         if (preview == null || !preview.isShowing()) {
             return false;
         }
-        View view = ((ViewGroup) preview.findViewById(android.R.id.content)).getChildAt(0);
+        return loads(((ViewGroup) preview.findViewById(android.R.id.content)).getChildAt(0), image);
+    }
+
+    /** Whether Glide loads image into view. */
+    public static boolean loads(View view, String image) {
         Object load = view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
         return view instanceof ImageView && String.valueOf(load).contains("[model=" + image + ",");
     }

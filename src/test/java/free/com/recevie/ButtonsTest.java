@@ -46,7 +46,7 @@ public class ButtonsTest {
     private void assertPicksIntoPictureEdit() {
         Intent edit = app.pick();
         assertEquals("content://media/7", edit.getStringExtra("path"));
-        screen(edit, PictureEditActivity.class);
+        assertTrue(AppRule.loads(screen(edit, PictureEditActivity.class).findViewById(R.id.image), "content://media/7"));
     }
 
     private static void assertWriteType(Intent intent) {
