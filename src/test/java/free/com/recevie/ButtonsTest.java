@@ -16,7 +16,6 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,7 +26,6 @@ import free.com.recevie.activity.AskActivity;
 import free.com.recevie.activity.BizhiActivity;
 import free.com.recevie.activity.PictureEditActivity;
 import free.com.recevie.activity.SearchActivity;
-import free.com.recevie.activity.ShowDetailActivity;
 import free.com.recevie.activity.TypesActivity;
 import free.com.recevie.activity.WriteTypeActivity;
 import free.com.recevie.entity.DataModel;

@@ -90,8 +90,8 @@ public class ListsTest {
         tapRow(tabs, 3);
         assertCategory(rv, 51, "男");
         assertEquals("男 11", item(rv, 0).title);
-        assertEquals(((TextView) tabs.getChildAt(3)).getCurrentTextColor(), 0xFFFFFFFF);
-        assertEquals(((TextView) tabs.getChildAt(0)).getCurrentTextColor(), 0xFF000000);
+        assertEquals(0xFFFFFFFF, ((TextView) tabs.getChildAt(3)).getCurrentTextColor());
+        assertEquals(0xFF000000, ((TextView) tabs.getChildAt(0)).getCurrentTextColor());
         assertPreviewsOnceGranted(rv);
         assertEquals(QMUIDisplayHelper.dp2px(app.activity, 20), rv.getChildAt(1).getLeft() - rv.getChildAt(0).getRight());
         assertEquals(QMUIDisplayHelper.dp2px(app.activity, 20), rv.getChildAt(2).getLeft() - rv.getChildAt(1).getRight());
