@@ -99,10 +99,16 @@ public class ArticleFragment extends AdFragment {
      * 异步加载文章数据
      */
     private void loadData() {
-        // Runs on the worker thread and replaces dataList whole; the adapter then gets it on the
-        // UI thread.
-        dataList = DataRepository.loadArticlesByCategory(selectedCategory);
-        activity.runOnUiThread(() -> updateArticleList());
+        // Runs on the worker thread; on the UI thread, dataList and the adapter take the result
+        // only while its category is still the selected one.
+        String category = selectedCategory;
+        List<DataModel> articles = DataRepository.loadArticlesByCategory(category);
+        activity.runOnUiThread(() -> {
+            if (category.equals(selectedCategory)) {
+                dataList = articles;
+                updateArticleList();
+            }
+        });
     }
 
     /**
@@ -116,8 +122,8 @@ public class ArticleFragment extends AdFragment {
      * 调度加载任务 - 等待视图绘制完成
      */
     private void scheduleLoad() {
-        // Each call starts a new thread and none is cancelled. After quick category switches, the
-        // load that finishes last fills the list, whichever category it was for.
+        // Each call starts a new thread and none is cancelled; a load of a category that is no
+        // longer selected is dropped in loadData.
         flFeed.post(() -> loadDataAsync());
     }
 

@@ -116,8 +116,8 @@ public class Dz2Fragment extends AdFragment {
      * 异步加载指定分类的图片
      */
     private void loadImagesAsync(String category) {
-        // Each category click starts another thread, and the load that finishes last fills the
-        // grid.
+        // Each category click starts another thread; only a load of the selected category fills
+        // the grid.
         new Thread(() -> loadImages(category)).start();
     }
 
@@ -134,8 +134,13 @@ public class Dz2Fragment extends AdFragment {
      * 加载指定分类的图片数据
      */
     private void loadImages(String category) {
-        imageList = DataRepository.loadGridImages(category);
-        activity.runOnUiThread(() -> updateImageList());
+        List<DataModel> images = DataRepository.loadGridImages(category);
+        activity.runOnUiThread(() -> {
+            if (category.equals(currentCategory)) {
+                imageList = images;
+                updateImageList();
+            }
+        });
     }
 
     @Override

@@ -106,15 +106,20 @@ public class ImageFragment extends AdFragment {
     }
 
     private void loadImagesAsync(String category) {
-        // Each category click starts another thread, and the load that finishes last fills the
-        // grid.
+        // Each category click starts another thread; only a load of the selected category fills
+        // the grid.
         new Thread(() -> loadImages(category)).start();
     }
 
     private void loadImages(String category) {
-        imageList = DataRepository.loadImages(category);
+        List<DataModel> images = DataRepository.loadImages(category);
 
-        activity.runOnUiThread(this::updateImageList);
+        activity.runOnUiThread(() -> {
+            if (category.equals(currentCategory)) {
+                imageList = images;
+                updateImageList();
+            }
+        });
     }
 
     private void updateImageList() {
