@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
-import com.quexin.pickmedialib.r;
 
 import feifei.free.com.recevie.R;
 
@@ -19,6 +18,7 @@ import free.com.recevie.adapter.ImageAdapter;
 import free.com.recevie.decoration.GridSpaceItemDecoration;
 import free.com.recevie.entity.BtnModel;
 import free.com.recevie.util.DataRepository;
+import free.com.recevie.util.PermissionUtil;
 
 /**
  * The wallpapers of type 1 to 4, the categories of BtnModel.getData1() in order; a tap previews one.
@@ -42,7 +42,7 @@ public class BizhiActivity extends AppCompatActivity {
         adapter.setList(DataRepository.loadGridImages(category));
         adapter.setOnItemClickListener((a, view, position) -> {
             String image = adapter.getItem(position).content;
-            r.f(getSupportFragmentManager(), this, getString(R.string.permission_storage), () -> {
+            PermissionUtil.showDialog(this, () -> {
                 cc.shinichi.library.a preview = cc.shinichi.library.a.l();
                 preview.F(this);
                 preview.G(image);
