@@ -15,7 +15,6 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.quexin.pickmedialib.PickerMediaContract;
-import com.quexin.pickmedialib.p;
 import com.quexin.pickmedialib.s;
 import com.quexin.pickmedialib.t;
 
@@ -168,7 +167,7 @@ public class Dz1Fragment extends AdFragment {
         // PictureEditActivity as "path".
         if (result.d() && result.b() == 1) {
             pictureIntent = new Intent(getContext(), PictureEditActivity.class);
-            pictureIntent.putExtra("path", ((p) result.c().get(0)).c());
+            pictureIntent.putExtra("path", result.c().get(0).c());
             startActivity(pictureIntent);
         }
     }

@@ -107,7 +107,7 @@ public class Dz2Fragment extends AdFragment {
      */
     private void onImageClick(BaseQuickAdapter adapter, View view, int position) {
         // Only stores the URL; the permission request and preview follow from lazyLoad.
-        selectedImageUrl = ((DataModel) imageAdapter.getItem(position)).content;
+        selectedImageUrl = imageAdapter.getItem(position).content;
 
         showAd();
     }

@@ -88,7 +88,7 @@ public class ImageFragment extends AdFragment {
     }
 
     private void onImageClick(BaseQuickAdapter adapter, View view, int position) {
-        selectedImageUrl = ((DataModel) staggeredAdapter.getItem(position)).content;
+        selectedImageUrl = staggeredAdapter.getItem(position).content;
 
         if (j.d(activity, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
             showAd();

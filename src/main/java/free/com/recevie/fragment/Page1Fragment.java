@@ -20,7 +20,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.util.QMUIKeyboardHelper;
 import com.quexin.pickmedialib.PickerMediaContract;
-import com.quexin.pickmedialib.p;
 import com.quexin.pickmedialib.s;
 import com.quexin.pickmedialib.t;
 
@@ -75,13 +74,12 @@ public class Page1Fragment extends AdFragment {
     }
 
     /**
-     * The element at RandomUtil.nextInt(0, 150) from loadTypeModels must exist and be a
-     * JIChubModel, or get or the cast throws.
+     * The element at RandomUtil.nextInt(0, 150) from loadTypeModels must exist, or get throws.
      */
     @Override
     protected void initView() {
         // 获取随机模型
-        randomModel = (JIChubModel) DataRepository.loadTypeModels().get(RandomUtil.nextInt(0, 150));
+        randomModel = DataRepository.loadTypeModels().get(RandomUtil.nextInt(0, 150));
 
         showFeedAd(flFeed);
 
@@ -172,7 +170,7 @@ public class Page1Fragment extends AdFragment {
         if (result.d() && result.b() == 1) {
             // 启动图片编辑页面
             pictureIntent = new Intent(getContext(), PictureEditActivity.class);
-            pictureIntent.putExtra("path", ((p) result.c().get(0)).c());
+            pictureIntent.putExtra("path", result.c().get(0).c());
             startActivity(pictureIntent);
         }
     }

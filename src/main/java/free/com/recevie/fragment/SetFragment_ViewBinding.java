@@ -36,14 +36,14 @@ public class SetFragment_ViewBinding implements Unbinder {
     });
     // qib_advice and qib_about are found only to attach listeners. No field keeps them.
     view = Utils.findRequiredView(source, R.id.qib_advice, "method 'viewClick'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.viewClick(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.qib_about, "method 'viewClick'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.viewClick(p0);
