@@ -45,11 +45,10 @@ public class Page4Fragment extends AdFragment {
                 // Both branches build the same request, so a change to one must be repeated in the
                 // other.
                 if (hasPermissions()) {
-                    ActivityResultLauncher<s> fLauncher = launcher;
-                    s s = new s();
-                    s.g();
-                    s.h(1);
-                    fLauncher.launch(s);
+                    s options = new s();
+                    options.g();
+                    options.h(1);
+                    launcher.launch(options);
 
                 } else {
                     checkPermissions(new BaseFragment.PermissionCallback() {
@@ -58,11 +57,10 @@ public class Page4Fragment extends AdFragment {
                             // permissions must hold at least two entries here, because both get(0)
                             // and get(1) are read.
                             PermissionUtil.showDialog(activity, () -> {
-                                ActivityResultLauncher<s> fLauncher = launcher;
-                                s s = new s();
-                                s.g();
-                                s.h(1);
-                                fLauncher.launch(s);
+                                s options = new s();
+                                options.g();
+                                options.h(1);
+                                launcher.launch(options);
                             }, permissions.get(0), permissions.get(1));
                         }
                     });

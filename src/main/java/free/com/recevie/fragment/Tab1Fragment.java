@@ -74,12 +74,11 @@ public class Tab1Fragment extends AdFragment {
                     startActivity(new Intent(activity, ArticleActivity.class));
                     break;
                 case R.id.qib2:
-                    ActivityResultLauncher<s> fLauncher = launcher;
-                    s s = new s();
-                    s.g();
-                    s.f(1);
-                    s.h(1);
-                    fLauncher.launch(s);
+                    s options = new s();
+                    options.g();
+                    options.f(1);
+                    options.h(1);
+                    launcher.launch(options);
                     break;
                 case R.id.qib3:
                     intent = new Intent(getContext(), WriteTypeActivity.class);
