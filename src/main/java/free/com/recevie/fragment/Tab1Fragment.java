@@ -29,7 +29,7 @@ public class Tab1Fragment extends AdFragment {
     /**
      * Id of the last clicked button. -1 means no click yet, and lazyLoad then does nothing.
      */
-    private int i = -1;
+    private int clickedId = -1;
     @BindView(R.id.fl_feed)
     FrameLayout flFeed;
     @BindView(R.id.qib1)
@@ -57,7 +57,7 @@ public class Tab1Fragment extends AdFragment {
     @OnClick
     public void onClick(View view) {
         // A click only records the id and shows an ad. The matching action runs later in lazyLoad.
-        i = view.getId();
+        clickedId = view.getId();
         showAd();
     }
 
@@ -66,10 +66,10 @@ public class Tab1Fragment extends AdFragment {
         // Posted to flFeed's message queue, so the action runs after work already queued on the UI
         // thread.
         flFeed.post(() -> {
-            if (i == -1) {
+            if (clickedId == -1) {
                 return;
             }
-            switch (i) {
+            switch (clickedId) {
                 case R.id.qib1:
                     startActivity(new Intent(activity, ArticleActivity.class));
                     break;
