@@ -1,5 +1,6 @@
 package free.com.recevie.fragment;
 
+import android.Manifest;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -161,7 +162,7 @@ public class Dz2Fragment extends AdFragment {
                     activity,
                     App.getContext().getString(R.string.permission_storage),
                     () -> previewImage(),
-                    "android.permission.WRITE_EXTERNAL_STORAGE"
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE
             );
         }
     }

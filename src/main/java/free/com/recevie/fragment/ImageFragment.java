@@ -1,5 +1,6 @@
 package free.com.recevie.fragment;
 
+import android.Manifest;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -90,7 +91,7 @@ public class ImageFragment extends AdFragment {
     private void onImageClick(BaseQuickAdapter adapter, View view, int position) {
         selectedImageUrl = staggeredAdapter.getItem(position).content;
 
-        if (j.d(activity, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
+        if (j.d(activity, Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
             showAd();
         } else {
             // 未授权时先说明权限用途，确认后再去申请
@@ -149,7 +150,7 @@ public class ImageFragment extends AdFragment {
     }
 
     private void onPermissionConfirm(QMUIDialog dialog, int which) {
-        j.m(context, "android.permission.MANAGE_EXTERNAL_STORAGE");
+        j.m(context, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         dialog.dismiss();
     }
 }
